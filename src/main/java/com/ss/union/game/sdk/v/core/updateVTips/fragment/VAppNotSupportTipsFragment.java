@@ -40,6 +40,8 @@ public class VAppNotSupportTipsFragment extends BaseFragment {
 
     @Override
     protected void initView() {
+        titleView = findViewByName("v_tips_title");
+        contentView = findViewByName("v_tips_content");
     }
 
     @Override
@@ -48,6 +50,8 @@ public class VAppNotSupportTipsFragment extends BaseFragment {
 
     @Override
     protected void initListener() {
+        findViewByName("v_tips_exit").setOnClickListener(new ExitClickListener(this));
+        findViewByName("v_tips_update").setOnClickListener(new UpdateClickListener(this));
     }
 
     @Override
