@@ -47,11 +47,12 @@ public class ActivityUtils {
 
     /**
      * Starts tracking from the given activity, which was created before the callbacks were
-     * registered.
+     * registered; a second call, as from a recreated activity, neither registers nor tracks twice.
      */
     public static void init(Activity activity) {
         activity.getApplication().unregisterActivityLifecycleCallbacks(CALLBACKS);
         activity.getApplication().registerActivityLifecycleCallbacks(CALLBACKS);
+        ACTIVITIES.remove(activity);
         ACTIVITIES.add(activity);
     }
 
