@@ -29,7 +29,7 @@ import org.json.JSONObject;
  */
 public class AccountServiceImpl implements AccountService {
 
-    private VCenterController vCenter = VCenterController.getInstance();
+    private VCenterController vCenterController = VCenterController.getInstance();
 
     private AccountServiceImpl() {
     }
@@ -50,7 +50,7 @@ public class AccountServiceImpl implements AccountService {
             callback.onResult(false);
             return;
         }
-        vCenter.fetchAccount(new VCenterService.RemoteCallback() {
+        vCenterController.fetchAccount(new VCenterService.RemoteCallback() {
             @Override
             public void onResult(String s) throws RemoteException {
                 try {
@@ -79,7 +79,7 @@ public class AccountServiceImpl implements AccountService {
     public void fetchUserInfo(final UserInfoCallback callback) {
         // No readiness check here, unlike checkAccountLogin; the raw result goes straight to
         // ResultParser.
-        vCenter.fetchAccount(new VCenterService.RemoteCallback() {
+        vCenterController.fetchAccount(new VCenterService.RemoteCallback() {
             @Override
             public void onResult(String s) throws RemoteException {
                 callback.onResult(ResultParser.parse(s));
@@ -143,7 +143,7 @@ public class AccountServiceImpl implements AccountService {
         AccountObserver observer = new AccountObserver(listener);
         // The observer is registered per serviceName; this method keeps no reference to it for
         // later removal.
-        vCenter.observe(serviceName, observer);
+        vCenterController.observe(serviceName, observer);
     }
 
     @Override
@@ -175,7 +175,7 @@ public class AccountServiceImpl implements AccountService {
             }
         };
         AccountRequest request = new AccountRequest(accountListener);
-        vCenter.sendRequest(serviceName, request);
+        vCenterController.sendRequest(serviceName, request);
     }
 
     @Override
@@ -206,7 +206,7 @@ public class AccountServiceImpl implements AccountService {
                 }
             }
         });
-        vCenter.bindAccount(serviceName, binder);
+        vCenterController.bindAccount(serviceName, binder);
     }
 
     private static class SingletonHolder {
