@@ -52,14 +52,14 @@ public class AccountServiceImpl implements AccountService {
         }
         vCenterController.fetchAccount(new VCenterService.RemoteCallback() {
             @Override
-            public void onResult(String s) throws RemoteException {
+            public void onResult(String result) throws RemoteException {
                 try {
-                    VLog.Account.d("onFetchSuccess: " + s);
-                    JSONObject ret = new JSONObject(s);
+                    VLog.Account.d("onFetchSuccess: " + result);
+                    JSONObject ret = new JSONObject(result);
                     String accountType = ret.optString("accountType", "");
                     // Only a non-empty type other than "none" or "guest" counts as logged in.
                     if (TextUtils.isEmpty(accountType)) {
-                        VLog.Account.d("invalid accountType: " + s);
+                        VLog.Account.d("invalid accountType: " + result);
                         callback.onResult(false);
                     } else if (TextUtils.equals(accountType, "none")) {
                         callback.onResult(false);
@@ -81,8 +81,8 @@ public class AccountServiceImpl implements AccountService {
         // ResultParser.
         vCenterController.fetchAccount(new VCenterService.RemoteCallback() {
             @Override
-            public void onResult(String s) throws RemoteException {
-                callback.onResult(ResultParser.parse(s));
+            public void onResult(String result) throws RemoteException {
+                callback.onResult(ResultParser.parse(result));
             }
         });
     }
