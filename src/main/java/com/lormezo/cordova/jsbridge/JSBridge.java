@@ -73,8 +73,7 @@ public class JSBridge extends CordovaPlugin {
         }
 
         if ("ShowToast".equals(action)) {
-            String str = args.getString(0);
-            ShowToast(str);
+            ShowToast(args.getString(0));
             return true;
         }
 
