@@ -48,7 +48,7 @@ public class MainActivity extends MyCordovaActivity {
         }
     }
 
-    public void showProtoal() {
+    public void showProtocol() {
         new AlertDialog.Builder(this)
                 .setTitle(R.string.protocol_title)
                 .setMessage(R.string.protocol_message)

@@ -128,7 +128,7 @@ public class JSBridge extends CordovaPlugin {
         // Replies with 1 before anything is shown; it throws if callbackADNative is null.
         callbackADNative.success(buildRespond(1));
         if (MainActivity.myMainActivity.myInterstitialVideoAd != null) {
-            MainActivity.myMainActivity.showProtoal();
+            MainActivity.myMainActivity.showProtocol();
         }
     }
 
